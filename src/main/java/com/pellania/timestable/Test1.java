@@ -182,15 +182,17 @@ public class Test1 extends Activity {
 			holder.label = (TextView)row.findViewById(R.id.tv);
 			row.setTag(holder);
 			holder.label.setText(new StringBuilder().append("").append(position+1).toString());
+			// A rebuilt tile keeps the selected colour of its table.
+			boolean checked = selected.contains(position+1);
 			if(position<5){
 				
-				holder.label.setBackgroundResource(R.drawable.color1);
+				holder.label.setBackgroundResource(checked ? R.drawable.color1_checked : R.drawable.color1);
 			}else if(position>=5 && position<10){
-				holder.label.setBackgroundResource(R.drawable.color2);
+				holder.label.setBackgroundResource(checked ? R.drawable.color2_checked : R.drawable.color2);
 			}else if(position>=10 && position<15){
-				holder.label.setBackgroundResource(R.drawable.color3);
+				holder.label.setBackgroundResource(checked ? R.drawable.color3_checked : R.drawable.color3);
 			}else if(position>=15 && position<20){
-				holder.label.setBackgroundResource(R.drawable.color4);
+				holder.label.setBackgroundResource(checked ? R.drawable.color4_checked : R.drawable.color4);
 			}else{
 				holder.label.setBackgroundResource(R.drawable.color5);
 			}

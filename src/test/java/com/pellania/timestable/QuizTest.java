@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +47,11 @@ public class QuizTest {
         assertEquals(R.drawable.color1_checked, background(test1, 3));
         tap(test1, 3);
         assertEquals(Arrays.asList(4), test1.selected);
+        assertEquals(R.drawable.color1, background(test1, 3));
+        // Tiles rebuilt by a new layout pass keep the selected colour.
+        test1.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.color1_checked, background(test1, 4));
         assertEquals(R.drawable.color1, background(test1, 3));
         assertSame(test1.bannerAd, test1.adContainer.getChildAt(0));
     }
