@@ -93,9 +93,6 @@ public class MainActivity extends Activity {
         ee2 mobileAds = ee2.b();
         v.b(mobileAds.a_5 != null, "MobileAds.initialize() must be called prior to setting app muted state.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             mobileAds.a_5.e(true);
         } catch (RemoteException exception) {
             v.c("Unable to set app mute state.", exception);

@@ -2,6 +2,7 @@
 package b.d.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public final class ee2 {
 
@@ -25,7 +26,8 @@ public final class ee2 {
     public static final class Settings {
         public boolean muted;
 
-        public void e(boolean muted) {
+        /** Mutes or unmutes all ads. A remote call, as its caller has it, so it may throw RemoteException. */
+        public void e(boolean muted) throws RemoteException {
             this.muted = muted;
         }
     }
