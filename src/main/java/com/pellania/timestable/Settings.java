@@ -68,12 +68,11 @@ public class Settings extends Activity {
 					appActions.shareApp();
 				}else if(position ==1){
 					// Open this app's page in the Play Store
-					AppActions actions = appActions;
-					String packageName = actions.activity.getPackageName();
-					Intent intent = new Intent("android.intent.action.VIEW");
-					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+					String packageName = appActions.activity.getPackageName();
+					Intent intent = new Intent(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(AppActions.STORE_PAGE + packageName));
 					intent.setPackage("com.android.vending");
-					actions.activity.startActivity(intent);
+					appActions.activity.startActivity(intent);
 				}else if(position ==2){
 					appActions.sendFeedback();
 				}
@@ -89,8 +88,7 @@ public class Settings extends Activity {
         b.d.b.a.a.d.a_2 adBuilder = new b.d.b.a.a.d.a_2();
         adBuilder.a(AdMobAdapter.class, extras);
 
-		int mRequestAgent = 1;
-   adBuilder.a.o = mRequestAgent;
+        adBuilder.a.o = 1;
 
         b.d.b.a.a.d mRequest = adBuilder.a();
         bannerAd.a(mRequest);

@@ -126,7 +126,7 @@ public class Test1 extends Activity {
 			}
 		});
 		 adContainer = (RelativeLayout) findViewById(R.id.rl_addvertise);
-		 SharedPreferences prefs = getSharedPreferences("myAppManagerPrefs", 0);
+		 SharedPreferences prefs = getSharedPreferences("myAppManagerPrefs", MODE_PRIVATE);
 		  // A missing key counts as 1, so the banner is built unless the stored value is something
 		  // else.
 		  int Bannervalue = prefs.getInt("advertiseFrom", 1);
@@ -143,8 +143,7 @@ public class Test1 extends Activity {
 	            b.d.b.a.a.d.a_2 adBuilder = new b.d.b.a.a.d.a_2();
 	            adBuilder.a(AdMobAdapter.class, extras);
 
-	            int mRequestAgent = 1;
-	            adBuilder.a.o = mRequestAgent;
+	            adBuilder.a.o = 1;
 
 	            b.d.b.a.a.d mRequest = adBuilder.a();
 	            bannerAd.a(mRequest);
@@ -181,7 +180,7 @@ public class Test1 extends Activity {
 			holder = new ViewHolder();
 			holder.label = (TextView)row.findViewById(R.id.tv);
 			row.setTag(holder);
-			holder.label.setText(new StringBuilder().append("").append(position+1).toString());
+			holder.label.setText(String.valueOf(position+1));
 			// A rebuilt tile keeps the selected colour of its table.
 			boolean checked = selected.contains(position+1);
 			if(position<5){
