@@ -34,7 +34,8 @@ public class Settings extends Activity {
 	public ArrayList<Object> items = new ArrayList<Object>();
 	public SettingsAdapter adapter;
 	public  Typeface typeface;
-	public AppActions appActions;	public  RelativeLayout adContainer;
+	public AppActions appActions;
+	public  RelativeLayout adContainer;
 	public f bannerAd;
 
 	@Override

@@ -30,7 +30,8 @@ public class Test1 extends Activity {
 	public GridAdapter adapter;
 	public ArrayList<Object> tiles = new ArrayList<Object>();
 	public Typeface typeface;
-	public TextView titleView;	public RelativeLayout adContainer;
+	public TextView titleView;
+	public RelativeLayout adContainer;
 	public f bannerAd;
 	/**
 	 * Holds 1-based table numbers (position + 1) in the order they were tapped, with no
